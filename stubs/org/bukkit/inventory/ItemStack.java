@@ -1,7 +1,6 @@
 // Stand-in for the Bukkit API: a stack of one material; getItemMeta gives a copy, setItemMeta stores one.
 package org.bukkit.inventory;
 
-import java.util.Objects;
 import org.bukkit.Material;
 import org.bukkit.inventory.meta.ItemMeta;
 
@@ -22,6 +21,4 @@ public class ItemStack {
         ItemStack s = (ItemStack) o;
         return type == s.type && amount == s.amount && data == s.data && meta.equals(s.meta);
     }
-    @Override
-    public int hashCode() { return Objects.hash(type, amount, data, meta); }
 }

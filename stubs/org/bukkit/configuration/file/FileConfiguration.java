@@ -57,6 +57,7 @@ public class FileConfiguration {
     public void save() throws IOException {
         DumperOptions o = new DumperOptions();
         o.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
+        file.getParentFile().mkdirs();
         try (Writer w = Files.newBufferedWriter(file.toPath())) { new Yaml(o).dump(root, w); }
     }
 }

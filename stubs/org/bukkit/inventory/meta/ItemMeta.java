@@ -12,8 +12,8 @@ public class ItemMeta {
     public ItemMeta(ItemMeta m) { name = m.name; lore = m.lore == null ? null : new ArrayList<>(m.lore); unbreakable = m.unbreakable; }
     public String getDisplayName() { return name; }
     public void setDisplayName(String name) { this.name = name; }
-    public List<String> getLore() { return lore == null ? null : new ArrayList<>(lore); }
-    public void setLore(List<String> lore) { this.lore = lore == null ? null : new ArrayList<>(lore); }
+    public List<String> getLore() { return lore; }
+    public void setLore(List<String> lore) { this.lore = lore; }
     public ItemMeta spigot() { return this; }
     public void setUnbreakable(boolean unbreakable) { this.unbreakable = unbreakable; }
 
@@ -23,6 +23,4 @@ public class ItemMeta {
         ItemMeta m = (ItemMeta) o;
         return Objects.equals(name, m.name) && Objects.equals(lore, m.lore) && unbreakable == m.unbreakable;
     }
-    @Override
-    public int hashCode() { return Objects.hash(name, lore, unbreakable); }
 }

@@ -29,7 +29,6 @@ public abstract class JavaPlugin {
 
     public void saveConfig() {
         try {
-            folder.mkdirs();
             getConfig().save();
         } catch (IOException e) { throw new UncheckedIOException(e); }
     }
