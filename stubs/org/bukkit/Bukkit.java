@@ -79,10 +79,11 @@ public class Bukkit {
                 else if (w[0].equals("tick")) tick(w.length > 1 ? Integer.parseInt(w[1]) : 20);
                 else if (w[0].equals("clear")) Arrays.fill(player(w[1]).getInventory().slots, null);
                 else if (w[0].equals("list")) {
-                    ItemStack[] s = player(w[1]).getInventory().slots;
+                    Player p = player(w[1]);
+                    ItemStack[] s = p.getInventory().slots;
                     for (int i = 0; i < s.length; i++)
                         if (s[i] != null) System.out.println(i + " " + s[i].getType() + " " + s[i].getItemMeta().getDisplayName() + " " + s[i].getItemMeta().getLore());
-                    for (PotionEffect e : player(w[1]).getActivePotionEffects()) System.out.println(e.getType() + " " + e.getDuration());
+                    for (PotionEffect e : p.getActivePotionEffects()) System.out.println(e.getType() + " " + e.getDuration());
                 } else if (w.length > 2 && w[1].equals("jukebox")) {
                     Player p = player(w[0]);
                     PlayerInteractEvent e = new PlayerInteractEvent(p, Action.RIGHT_CLICK_BLOCK, p.getInventory().slots[Integer.parseInt(w[2])], () -> Material.JUKEBOX);

@@ -18,7 +18,7 @@ public class Player implements CommandSender {
         public int firstEmpty() { return Arrays.asList(slots).indexOf(null); }
         public boolean contains(ItemStack item) { return Arrays.asList(slots).contains(item); }
         public void addItem(ItemStack... items) {
-            for (ItemStack i : items) if (firstEmpty() >= 0) slots[firstEmpty()] = i;
+            for (ItemStack i : items) { int s = firstEmpty(); if (s >= 0) slots[s] = i; }
         }
     }
 
