@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a command that plugin.yml declares, run by its executor.
+// Stand-in for the Bukkit API: a command that plugin.yml declares, run by its executor; false shows its usage.
 package org.bukkit.command;
 
 public class Command {
@@ -8,5 +8,9 @@ public class Command {
     public Command(String name) { this.name = name; }
     public String getName() { return name; }
     public void setExecutor(CommandExecutor executor) { this.executor = executor; }
-    public boolean execute(CommandSender sender, String label, String[] args) { return executor.onCommand(sender, this, label, args); }
+    public boolean execute(CommandSender sender, String label, String[] args) {
+        boolean done = executor.onCommand(sender, this, label, args);
+        if (!done) sender.sendMessage("/" + label);
+        return done;
+    }
 }

@@ -72,7 +72,7 @@ public class StockTest {
         assertTrue(stock("give", "player2", "wings").contains("to give stocks a someone type"));
         assertTrue(stock("give", "player2").contains("to give stocks a someone type"));
         for (int i = 0; i < 36; i++) stock("give", "player2", "haste");
-        assertEquals("[player1] O inventario do player está cheio!\n", stock("give", "player2", "haste"));
+        assertEquals("[player1] O inventario do player está cheio!\n[player1] /stock\n", stock("give", "player2", "haste"));
     }
 
     @Test

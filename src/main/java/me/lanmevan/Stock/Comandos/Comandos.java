@@ -36,6 +36,7 @@ public class Comandos implements CommandExecutor{
 								if(args[2].equalsIgnoreCase("haste")){
 									target.getInventory().addItem(new Item(Material.GREEN_RECORD, 1, (short)0).setName(config.getString("stockhaste.hastename")).setLore(config.getStringList("stockhaste.hastelore")).getItem());
 								}
+								return true;
 							}
 							else p.sendMessage("O inventario do player está cheio!");	
 					}else p.sendMessage(config.getString("mensagens.1"));
