@@ -21,12 +21,12 @@ public class Stock extends JavaPlugin{
 	public void onEnable(){
 		instance = this;
 		loadConfiguration();
-		Async();
+		scheduleChecks();
 		Bukkit.getConsoleSender().sendMessage("Ligou!");
 		getCommand("stock").setExecutor(new Comandos());
 		Bukkit.getServer().getPluginManager().registerEvents(new Eventos(), this);
 	}
-	public void Async(){
+	public void scheduleChecks(){
 		Bukkit.getScheduler().scheduleSyncRepeatingTask(getInstance(), new Runnable() {
 			
 			@Override
